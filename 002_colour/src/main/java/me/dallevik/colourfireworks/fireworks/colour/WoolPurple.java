@@ -1,0 +1,64 @@
+package me.dallevik.colourfireworks.fireworks.colour;
+
+import java.util.Random;
+
+import me.dallevik.colourfireworks.colourfireworks;
+
+import org.bukkit.DyeColor;
+import org.bukkit.Effect;
+import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.util.Vector;
+
+public class WoolPurple {
+
+    @SuppressWarnings("deprecation")
+	public static void RunWoolPurple(final colourfireworks plugin,
+			final Entity entity, final Random rand,
+			int dyeamount, final int itemspread, boolean pickup, boolean setonfire,
+			boolean remove, final boolean effect, int ticksuntillremove) {
+        // DyeColor.getData is the wool data value; ink sack damage counts the other way, so 15
+        // minus it gives purple dye.
+        ItemStack PurpleDyeItem = new ItemStack(Material.INK_SACK, 1, (short)(15 - DyeColor.PURPLE.getData()));
+        for (int i = 0; dyeamount > i; i++) {
+        	int itemspread2 = itemspread;
+        	itemspread2 *= 2;
+        	int itemspread3 = itemspread;
+            double x = rand.nextDouble();
+            double z = rand.nextDouble();
+            double y = rand.nextDouble();
+            // Each axis lands in [-itemspread, itemspread) and is then divided by 10: itemspread 5
+            // with a roll of 0.25 gives 0.25 * 10 - 5 = -2.5, so -0.25.
+            x = x * itemspread2 - itemspread3;
+            z = z * itemspread2 - itemspread3;
+            x /= 10;
+            z /= 10;
+            y = y * itemspread2 - itemspread3;
+            y /= 10;
+            final Item purplefire = entity.getWorld().dropItemNaturally(entity.getLocation(), PurpleDyeItem);
+            if(pickup == false) {
+            	purplefire.setTicksLived(999999999);
+            }
+            purplefire.setVelocity(new Vector(x, y, z));
+            if(remove) {
+            	plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+            		@Override
+            		public void run() {
+            			// The effect reads the item's location, so it has to play before remove().
+            			if(effect) {
+            				purplefire.getLocation().getWorld().playEffect(purplefire.getLocation(), Effect.MOBSPAWNER_FLAMES, 60);
+            			}
+            			purplefire.remove();
+            		}
+            	},ticksuntillremove);
+            }
+            if(setonfire) {
+            	purplefire.setFireTicks(300);
+            }
+            
+        }
+	}
+
+}
