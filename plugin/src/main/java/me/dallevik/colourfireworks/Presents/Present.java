@@ -292,6 +292,8 @@ public class Present {
 		int ItemSize = itemlist.size();
 		int GetItems = 0;
 		for (GetItems = 0; GetItems < ItemSize ; GetItems++) {
+			// The error messages below count GetItems up, so it is set back to this line at the end.
+			int lineweareon = GetItems;
 			// -1, or null for the two strings, marks a value the line did not give. Slot, amount
 			// and item id must all be set or the line is skipped. Name, head, sub id and every
 			// enchantment are optional.
@@ -1001,6 +1003,7 @@ public class Present {
 				int newitem11 = GetItems++;
 				System.out.println("[ColourFireWorks] Error occured in setting inventory item " + newitem11 + " for present " + presentname + " in player " + player.getInventory());
 			}
+			GetItems = lineweareon;
 		}
 		// The inventory opens even when no line loaded, and then shows empty.
 		player.openInventory(inv);
@@ -1103,7 +1106,7 @@ public class Present {
 		if(colour1.equals("orange")){ setc1 = 1; }
 		if(colour1.equals("magenta")){ setc1 = 2; }
 		if(colour1.equals("lightblue")){ setc1 = 3; }
-		if(colour1.equals("yellow") || colour1.equals("yellow")){ setc1 = 4; }
+		if(colour1.equals("yellow") || colour1.equals("gold")){ setc1 = 4; }
 		if(colour1.equals("lime")){ setc1 = 5; }
 		if(colour1.equals("pink")){ setc1 = 6; }
 		if(colour1.equals("darkgray")){ setc1 = 7; }
@@ -1128,7 +1131,7 @@ public class Present {
 		if(colour2.equals("orange")){ setc2 = 1; }
 		if(colour2.equals("magenta")){ setc2 = 2; }
 		if(colour2.equals("lightblue")){ setc2 = 3; }
-		// Colour2 also takes "gold" for the same value as yellow.
+		// Colour2, like Colour1, also takes "gold" for the same value as yellow.
 		if(colour2.equals("yellow") || colour2.equals("gold")){ setc2 = 4; }
 		if(colour2.equals("lime")){ setc2 = 5; }
 		if(colour2.equals("pink")){ setc2 = 6; }
@@ -1238,6 +1241,8 @@ public class Present {
 		// The same line parser as CreateInventory, with the same keys, ranges and skip rules; the
 		// two must stay in step. A parsed item goes into this chest instead of a shown inventory.
 		for (GetItems = 0; GetItems < ItemSize ; GetItems++) {
+			// The error messages below count GetItems up, so it is set back to this line at the end.
+			int lineweareon = GetItems;
 			Boolean fail = false;
 			int slot = -1;
 			int amount = -1;
@@ -1877,6 +1882,7 @@ public class Present {
 				// A failed line is left out, and the remaining lines still fill the chest.
 				System.out.println("[ColourFireWorks] Error occured in adding item " + newitem11 + " for present " + presentname);
 			}
+			GetItems = lineweareon;
 		}
 	}
 }
