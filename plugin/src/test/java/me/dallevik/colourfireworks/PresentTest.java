@@ -1,8 +1,11 @@
 package me.dallevik.colourfireworks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import me.dallevik.colourfireworks.Presents.Present;
@@ -15,12 +18,25 @@ import org.junit.Test;
 public class PresentTest extends StandInServer {
 
 	@Test
+	public void badSlotAmountItemAndLevelValuesAreLeftOutAndEnchantmentsGoOnlyOnTheirGroup() throws Exception {
+		start("Presents: {rules: {Colour1: red, Colour2: red, Items: ['Slot-0 Amount-1 Item-1', 'Slot-2 Amount-65 Item-1', 'Slot-3 Amount-1 Item-0',"
+				+ " 'Slot-4 Amount-1 Item-276 Enchantment-sharpness:6-smite:5', 'Slot-5 Amount-1 Item-261 Enchantment-sharpness:5-arrowdamage:4',"
+				+ " 'Slot-6 Amount-1 Item-311 Enchantment-protectionfall:2-oxygen:1']}}");
+		List<String> expected = new ArrayList<String>(Collections.<String>nCopies(27, null));
+		expected.set(3, "276:0 x1 {DAMAGE_UNDEAD=5}");
+		expected.set(4, "261:0 x1 {ARROW_DAMAGE=4}");
+		expected.set(5, "311:0 x1 {PROTECTION_FALL=2}");
+		assertEquals(expected, screen("rules"));
+		assertEquals(expected, chest("rules"));
+	}
+
+	@Test
 	public void aLineAfterAReportedErrorStillLoadsInTheScreenAndTheChest() throws Exception {
 		// protectionfire:4 also matches the fire aspect key, whose level 4 is reported as not valid.
 		start("Presents: {armour: {Colour1: red, Colour2: red, Items: ['Slot-1 Amount-1 Item-311 Enchantment-protectionfire:4', 'Slot-2 Amount-1 Item-261']}}");
 		List<String> expected = Arrays.asList("311:0 x1 {PROTECTION_FIRE=4}", "261:0 x1");
 		assertEquals(expected, screen("armour").subList(0, 2));
-		assertEquals(expected, chest("armour", 0).subList(0, 2));
+		assertEquals(expected, chest("armour").subList(0, 2));
 	}
 
 	@Test
@@ -30,13 +46,25 @@ public class PresentTest extends StandInServer {
 		assertColours(new int[] { 0, 70, 0 }, 4, 14);
 	}
 
+	@Test
+	public void colourNamesGiveTheirWoolDataAndAnUnknownNameOrRandomSomeColour() throws Exception {
+		start("Presents: {named: {Colour1: Purple, Colour2: darkblue}, unknown: {Colour1: sparkly, Colour2: random}}");
+		Present.Build(plugin, new Location(world, 0, 70, 0), "named");
+		assertColours(new int[] { 0, 70, 0 }, 10, 11);
+		Present.Build(plugin, new Location(world, 10, 70, 0), "unknown");
+		int edge = world.getBlockAt(11, 70, 1).getData();
+		int side = world.getBlockAt(10, 71, 0).getData();
+		assertTrue(edge >= 0 && edge <= 15 && side >= 0 && side <= 15);
+		assertColours(new int[] { 10, 70, 0 }, edge, side);
+	}
+
 	private List<String> screen(String present) {
 		Present.CreateInventory(plugin, player, present);
 		return slots(player.getOpenInventory());
 	}
 
-	private List<String> chest(String present, int x) {
-		Location centre = new Location(world, x, 70, 0);
+	private List<String> chest(String present) {
+		Location centre = new Location(world, 0, 70, 0);
 		Present.Build(plugin, centre, present);
 		return slots(((Chest) centre.getBlock().getState()).getBlockInventory());
 	}

@@ -43,6 +43,7 @@ public abstract class StandInServer {
 		plugin = (colourfireworks) server.load(getClass().getClassLoader());
 		player = server.getPlayer();
 		world = player.getWorld();
+		output.reset();
 	}
 
 	@After
