@@ -29,7 +29,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class colourfireworks extends JavaPlugin implements Listener {
 
-	/** True from StartPresents.StartBuilding until stopPresents. */
+	/** True while StartPresents is placing presents: set by StartBuilding, cleared by stopPresents. */
 	public boolean presentson = false;
 	private File presentsfile;
 	private FileConfiguration presentsconfig;
