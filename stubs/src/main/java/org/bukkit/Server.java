@@ -95,7 +95,7 @@ public class Server {
 			System.out.println("[Server] Unknown command: " + label);
 			return;
 		}
-		Command command = new Command(label, String.valueOf(description.get("usage")).replace("<command>", label));
+		Command command = new Command(String.valueOf(description.get("usage")).replace("<command>", label));
 		if (!plugin.onCommand(player, command, label, Arrays.copyOfRange(words, 1, words.length))) {
 			player.sendMessage(command.getUsage());
 		}

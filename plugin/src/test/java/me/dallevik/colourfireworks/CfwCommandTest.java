@@ -134,7 +134,7 @@ public class CfwCommandTest extends StandInServer {
 			assertEquals(line, usage, type(line));
 		}
 		List<String> messages = new ArrayList<String>();
-		assertTrue(plugin.onCommand(messages::add, new Command("cfw", usage), "cfw", new String[] { "pink" }));
+		assertTrue(plugin.onCommand(messages::add, new Command(usage), "cfw", new String[] { "pink" }));
 		assertEquals(1, messages.size());
 		assertTrue(world.getEntities().isEmpty());
 	}

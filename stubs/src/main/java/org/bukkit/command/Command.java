@@ -1,17 +1,11 @@
-// Stand-in for the Bukkit API (see the README): a command that plugin.yml lists.
+// Stand-in for the Bukkit API (see the README): a command that plugin.yml lists, with its usage.
 package org.bukkit.command;
 
 public class Command {
-	private final String name;
 	private final String usage;
 
-	public Command(String name, String usage) {
-		this.name = name;
+	public Command(String usage) {
 		this.usage = usage;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public String getUsage() {
