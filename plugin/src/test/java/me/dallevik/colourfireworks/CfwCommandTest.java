@@ -79,6 +79,19 @@ public class CfwCommandTest extends StandInServer {
 		for (int[] chest : built) {
 			assertShell(chest, Material.AIR, Material.AIR);
 		}
+		// Each removal runs once: a chest put there later stays.
+		world.getBlockAt(built.get(0)[0], built.get(0)[1], built.get(0)[2]).setType(Material.CHEST);
+		type("wait 200");
+		assertShell(built.get(0), Material.CHEST, Material.AIR);
+	}
+
+	@Test
+	public void aStartingAmountAboveTheEnabledAmountsPlacesEachOnceAndThenStops() throws Exception {
+		start(PRESENTS.replace("StartingAmount: 2", "StartingAmount: 6"));
+		assertEquals(4, chests(type("/cfw presents 100 70 120")).size());
+		assertTrue(plugin.presentson);
+		assertEquals(0, chests(type("wait 20")).size());
+		assertFalse(plugin.presentson);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package me.dallevik.colourfireworks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -32,11 +33,21 @@ public class PresentTest extends StandInServer {
 
 	@Test
 	public void aLineAfterAReportedErrorStillLoadsInTheScreenAndTheChest() throws Exception {
-		// protectionfire:4 also matches the fire aspect key, whose level 4 is reported as not valid.
-		start("Presents: {armour: {Colour1: red, Colour2: red, Items: ['Slot-1 Amount-1 Item-311 Enchantment-protectionfire:4', 'Slot-2 Amount-1 Item-261']}}");
-		List<String> expected = Arrays.asList("311:0 x1 {PROTECTION_FIRE=4}", "261:0 x1");
+		// Sharpness 6 is reported as not a valid level.
+		start("Presents: {armour: {Colour1: red, Colour2: red, Items: ['Slot-1 Amount-1 Item-276 Enchantment-sharpness:6', 'Slot-2 Amount-1 Item-261']}}");
+		List<String> expected = Arrays.asList("276:0 x1", "261:0 x1");
 		assertEquals(expected, screen("armour").subList(0, 2));
 		assertEquals(expected, chest("armour").subList(0, 2));
+	}
+
+	@Test
+	public void keyWordsInANameOrOwnerFireProtectionAndAnItemInNoGroupLoadAsSavedWithNoError() throws Exception {
+		start("Presents: {words: {Colour1: red, Colour2: red, Items: ['Slot-1 Amount-1 Item-397:3 name-Skull_Item head-Namek', 'Slot-2 Amount-1 Item-276 name-Fire_Enchantment',"
+				+ " 'Slot-3 Amount-1 Item-311 Enchantment-protectionfire:4', 'Slot-4 Amount-1 Item-359 Enchantment-durability:3']}}");
+		List<String> expected = Arrays.asList("397:3 x1 name Skull Item head Namek", "276:0 x1 name Fire Enchantment", "311:0 x1 {PROTECTION_FIRE=4}", "359:0 x1");
+		assertEquals(expected, screen("words").subList(0, 4));
+		assertEquals(expected, chest("words").subList(0, 4));
+		assertFalse(type().contains("[ColourFireWorks]"));
 	}
 
 	@Test

@@ -1,5 +1,5 @@
-// Stand-in for the Bukkit API (see the README): tasks by tick. Every task, async ones too, runs on
-// the one server thread when the server advances its ticks; nothing runs by the wall clock.
+// Stand-in for the Bukkit API (see the README): tasks by tick. Every task runs on the one server
+// thread when the server advances its ticks; nothing runs by the wall clock.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class BukkitScheduler {
 		return schedule(task, delay, 0);
 	}
 
-	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		return schedule(task, delay, Math.max(period, 1));
 	}
 

@@ -329,12 +329,11 @@ public class Present {
 			String itemstring = itemlist.get(GetItems);
 			String whattosplit = " ";
 			String[] deciper1 = itemstring.split(whattosplit);
-			// Each space-separated token is tested against every key with contains(), not
-			// equality. The tests are not exclusive, so the order of tokens in a line does not
-			// matter and one token can reach more than one branch. A token that holds no known key
-			// is ignored.
+			// Each space-separated token is tested against every key with startsWith(), so a name
+			// or head owner that holds another key word is not read as that field. The order of
+			// tokens in a line does not matter. A token that starts with no known key is ignored.
 			for(int i = 0; i < deciper1.length; i++) {
-				if(deciper1[i].toLowerCase().contains("slot")) {
+				if(deciper1[i].toLowerCase().startsWith("slot")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					// The value is the part after the first '-': "Slot-3" splits into ["slot",
@@ -357,7 +356,7 @@ public class Present {
 						System.out.println("[ColourFireWorks] SLOT id defined for chest " + presentname + " item " + newgetitems + " is not a vaild number");
 					}
 				}
-				if(deciper1[i].toLowerCase().contains("name")) {
+				if(deciper1[i].toLowerCase().startsWith("name")) {
 					// The name is not lowercased, so its case and '&' codes survive. Only the part
 					// between the first and second '-' is kept.
 					String itemstring2 = deciper1[i];
@@ -365,13 +364,13 @@ public class Present {
 					String[] deciper2 = itemstring2.split(whattosplit2);
 					customname = deciper2[1];
 				}
-				if(deciper1[i].toLowerCase().contains("head")) {
+				if(deciper1[i].toLowerCase().startsWith("head")) {
 					String itemstring2 = deciper1[i];
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
 					headname = deciper2[1];
 				}
-				if(deciper1[i].toLowerCase().contains("amount")) {
+				if(deciper1[i].toLowerCase().startsWith("amount")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
@@ -390,7 +389,7 @@ public class Present {
 						System.out.println("[ColourFireWorks] Amount # defined for chest " + presentname + " item " + newgetitems + " is not a vaild number");
 					}
 				}
-				if(deciper1[i].toLowerCase().contains("item")) {
+				if(deciper1[i].toLowerCase().startsWith("item")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
@@ -440,7 +439,7 @@ public class Present {
 						}
 						}
 				}
-				if(deciper1[i].toLowerCase().contains("enchantment")) {
+				if(deciper1[i].toLowerCase().startsWith("enchantment")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
@@ -493,8 +492,8 @@ public class Present {
 						}
 						// Keys taken: "fire", "fireaspect" or "fire_aspect", levels 1-2. Because
 						// "fire" is a substring, any part holding it lands here as well, including
-						// "arrowfire" and "protectionfire".
-						if(deciper2[i3].toLowerCase().contains("fire") || deciper2[i3].toLowerCase().contains("fireaspect") || deciper2[i3].toLowerCase().contains("fire_aspect")) {
+						// "arrowfire", but not the fire protection keys.
+						if((deciper2[i3].toLowerCase().contains("fire") && !deciper2[i3].toLowerCase().contains("protection")) || deciper2[i3].toLowerCase().contains("fireaspect") || deciper2[i3].toLowerCase().contains("fire_aspect")) {
 							String itemstring3 = deciper2[i3].toLowerCase();
 							String whattosplit3 = ":";
 							String[] deciper3 = itemstring3.split(whattosplit3);
@@ -870,8 +869,8 @@ public class Present {
 			// of item, since addEnchantment rejects an enchantment the item cannot take. These
 			// blocks run in order and a later match overwrites an earlier one: an id listed under
 			// both "armour" and "boots" ends as "boots". Keep the order in mind when moving an id
-			// between lists.
-			String armourtype = null;
+			// between lists. An id in no group keeps "" and takes no enchantment.
+			String armourtype = "";
 			if(itemid == 256 || itemid == 257 || itemid == 258 || itemid == 269 || itemid == 270 || itemid == 271 || itemid == 273 || itemid == 274 || itemid == 275 || itemid == 277 || itemid == 278 || itemid == 279 || itemid == 284 || itemid == 285 || itemid == 286 ) {
 				armourtype = "tool";
 			}
@@ -1008,14 +1007,14 @@ public class Present {
 		// The inventory opens even when no line loaded, and then shows empty.
 		player.openInventory(inv);
 	}
-	// Repeatedly clears the wool shell and the chest placed around the given location.
+	// Clears the wool shell and the chest placed around the given location, once, delay ticks later.
 	public static void startRemovePresentDelayed(final colourfireworks plugin, final Location location, Integer delay) {
 		// location1 only gives the anonymous Runnable a final name; it is the same Location object
 		// as location.
 		final Location location1 = location;
 		// round1 keeps only the id of the latest task scheduled here, so each Build overwrites it.
-		// The first run comes delay ticks after this call and then repeats every delay ticks.
-		round1 = plugin.getServer().getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable() {
+		// The task runs on the server thread, once, delay ticks after this call.
+		round1 = plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 			public void run() {
 				// These 26 positions are the same shell Build places: the edge columns with x and
 				// z both ±1, the blocks above and below the centre, and the side columns between.
@@ -1074,7 +1073,7 @@ public class Present {
 				location1.getBlock().setTypeId(0);
 				}
 			}
-		}, delay, delay);
+		}, delay);
 	}
 	/**
 	 * Places a present at location: a chest in the centre of a 3x3x3 wool shell, filled with the
@@ -1278,7 +1277,7 @@ public class Present {
 			// be free of spaces, as SaveInventoryPresent ensures.
 			String[] deciper1 = itemstring.split(whattosplit);
 			for(int i = 0; i < deciper1.length; i++) {
-				if(deciper1[i].toLowerCase().contains("slot")) {
+				if(deciper1[i].toLowerCase().startsWith("slot")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
@@ -1295,19 +1294,19 @@ public class Present {
 						System.out.println("[ColourFireWorks] SLOT id defined for chest " + presentname + " item " + newgetitems + " is not a vaild number");
 					}
 				}
-				if(deciper1[i].toLowerCase().contains("name")) {
+				if(deciper1[i].toLowerCase().startsWith("name")) {
 					String itemstring2 = deciper1[i];
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
 					customname = deciper2[1];
 				}
-				if(deciper1[i].toLowerCase().contains("head")) {
+				if(deciper1[i].toLowerCase().startsWith("head")) {
 					String itemstring2 = deciper1[i];
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
 					headname = deciper2[1];
 				}
-				if(deciper1[i].toLowerCase().contains("amount")) {
+				if(deciper1[i].toLowerCase().startsWith("amount")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
@@ -1324,7 +1323,7 @@ public class Present {
 						System.out.println("[ColourFireWorks] Amount # defined for chest " + presentname + " item " + newgetitems + " is not a vaild number");
 					}
 				}
-				if(deciper1[i].toLowerCase().contains("item")) {
+				if(deciper1[i].toLowerCase().startsWith("item")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
@@ -1373,7 +1372,7 @@ public class Present {
 						}
 					}
 				}
-				if(deciper1[i].toLowerCase().contains("enchantment")) {
+				if(deciper1[i].toLowerCase().startsWith("enchantment")) {
 					String itemstring2 = deciper1[i].toLowerCase();
 					String whattosplit2 = "-";
 					String[] deciper2 = itemstring2.split(whattosplit2);
@@ -1414,7 +1413,7 @@ public class Present {
 								System.out.println("[ColourFireWorks] Enchantment level smite for " + presentname + " item " + newgetitems + " is not a vaild level number");
 							}
 						}
-						if(deciper2[i3].toLowerCase().contains("fire") || deciper2[i3].toLowerCase().contains("fireaspect") || deciper2[i3].toLowerCase().contains("fire_aspect")) {
+						if((deciper2[i3].toLowerCase().contains("fire") && !deciper2[i3].toLowerCase().contains("protection")) || deciper2[i3].toLowerCase().contains("fireaspect") || deciper2[i3].toLowerCase().contains("fire_aspect")) {
 							String itemstring3 = deciper2[i3].toLowerCase();
 							String whattosplit3 = ":";
 							String[] deciper3 = itemstring3.split(whattosplit3);
@@ -1765,7 +1764,7 @@ public class Present {
 			}
 			// The same item grouping as CreateInventory. A later match overwrites an earlier one,
 			// and "helemt" is compared literally below.
-			String armourtype = null;
+			String armourtype = "";
 			if(itemid == 256 || itemid == 257 || itemid == 258 || itemid == 269 || itemid == 270 || itemid == 271 || itemid == 273 || itemid == 274 || itemid == 275 || itemid == 277 || itemid == 278 || itemid == 279 || itemid == 284 || itemid == 285 || itemid == 286 ) {
 				armourtype = "tool";
 			}

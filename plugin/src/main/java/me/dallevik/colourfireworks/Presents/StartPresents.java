@@ -55,8 +55,8 @@ public class StartPresents {
 		int howmanyleft = 0;
 		int cancleyet = 10;
 		// After 10 picks in a row that hit non-air, each further pass counts toward StartingAmount
-		// and flags the failure.
-		while (startingamount > howmanyleft){
+		// and flags the failure. It ends early once every enabled present is placed.
+		while (startingamount > howmanyleft && listofall.size() > 0){
 			
 			//x
 			int STARTx = 0-radius;
@@ -136,8 +136,8 @@ public class StartPresents {
 	
 	public static void startPresentsDelayed(final colourfireworks plugin, final Location location, final List<String> list, final Integer delay, final Integer radius, final Integer y1, final Integer y2) {
 		   // The task id is kept in the static field so stopPresents can cancel it; only the
-		   // latest task is tracked.
-		   round1 = plugin.getServer().getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable(){
+		   // latest task is tracked. It runs on the server thread, which alone may touch the world.
+		   round1 = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable(){
 		      public void run() {
 		    	  // Every run removes one entry, placed or not, so the task stops once the list is
 		    	  // empty.
