@@ -28,7 +28,7 @@ public class Present {
 	 * Task id of the most recent removal task. Each call of startRemovePresentDelayed overwrites
 	 * it.
 	 */
-	static int round1;
+	static int removetaskid;
 	/**
 	 * Writes every filled slot among the first 27 of the inventory as one line under
 	 * Presents.<name>.Items, then saves the presents file. Line format: "Slot-<n> Amount-<a>
@@ -1012,9 +1012,9 @@ public class Present {
 		// location1 only gives the anonymous Runnable a final name; it is the same Location object
 		// as location.
 		final Location location1 = location;
-		// round1 keeps only the id of the latest task scheduled here, so each Build overwrites it.
+		// removetaskid keeps only the id of the latest task scheduled here, so each Build overwrites it.
 		// The task runs on the server thread, once, delay ticks after this call.
-		round1 = plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+		removetaskid = plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 			public void run() {
 				// These 26 positions are the same shell Build places: the edge columns with x and
 				// z both ±1, the blocks above and below the centre, and the side columns between.

@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
  */
 public class StartPresents {
 
-	static int round1;
+	static int spawntaskid;
 	
 	public static void StartBuilding(colourfireworks plugin, Player player, Integer radius, Integer firsty, Integer secondy){
 				
@@ -137,7 +137,7 @@ public class StartPresents {
 	public static void startPresentsDelayed(final colourfireworks plugin, final Location location, final List<String> list, final Integer delay, final Integer radius, final Integer y1, final Integer y2) {
 		   // The task id is kept in the static field so stopPresents can cancel it; only the
 		   // latest task is tracked. It runs on the server thread, which alone may touch the world.
-		   round1 = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable(){
+		   spawntaskid = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable(){
 		      public void run() {
 		    	  // Every run removes one entry, placed or not, so the task stops once the list is
 		    	  // empty.
@@ -205,8 +205,8 @@ public class StartPresents {
 	 * Also clears presentson, which StartBuilding set when it began.
 	 */
 	public static void stopPresents(final colourfireworks plugin){
-        plugin.getServer().getScheduler().cancelTask(round1);
-		Bukkit.getScheduler().cancelTask(round1);
+        plugin.getServer().getScheduler().cancelTask(spawntaskid);
+		Bukkit.getScheduler().cancelTask(spawntaskid);
 		plugin.presentson = false;
 	}
 
