@@ -50,12 +50,11 @@ public class Present {
 		// loaders accept.
 		for(inventoryslotweareon = 0; inventoryslotweareon < 27; inventoryslotweareon++) {
 			ItemStack item1 = inventory.getItem(inventoryslotweareon);
-			if(inventory.getItem(inventoryslotweareon) != null) {
+			if(item1 != null) {
 				// Slots are written 1-based. The loaders accept 1-27 and subtract one, so
 				// inventory slot 0 is saved as "Slot-1" and loads back into slot 0.
 				int slotnumberthatpluginunderstands = inventoryslotweareon + 1;
 				String toadd  = "Slot-" + slotnumberthatpluginunderstands;
-				item1 = inventory.getItem(inventoryslotweareon);
 				// The numeric type id is what the loaders pass back to new ItemStack(id, amount).
 				int itemid = item1.getTypeId();
 				int amount = item1.getAmount();
@@ -1009,9 +1008,6 @@ public class Present {
 	}
 	// Clears the wool shell and the chest placed around the given location, once, delay ticks later.
 	public static void startRemovePresentDelayed(final colourfireworks plugin, final Location location, Integer delay) {
-		// location1 only gives the anonymous Runnable a final name; it is the same Location object
-		// as location.
-		final Location location1 = location;
 		// removetaskid keeps only the id of the latest task scheduled here, so each Build overwrites it.
 		// The task runs on the server thread, once, delay ticks after this call.
 		removetaskid = plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
@@ -1021,56 +1017,56 @@ public class Present {
 				// Only blocks that are wool now are removed, and anything else at these spots is
 				// left alone.
 				for(int y = -1; y <= 1; y = y+1){
-					Block woolblock = location1.getBlock().getLocation().add(1, y, 1).getBlock();
+					Block woolblock = location.getBlock().getLocation().add(1, y, 1).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
-					woolblock = location1.getBlock().getLocation().add(1, y, -1).getBlock();
+					woolblock = location.getBlock().getLocation().add(1, y, -1).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
-					woolblock = location1.getBlock().getLocation().add(-1, y, 1).getBlock();
+					woolblock = location.getBlock().getLocation().add(-1, y, 1).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
-					woolblock = location1.getBlock().getLocation().add(-1, y, -1).getBlock();
+					woolblock = location.getBlock().getLocation().add(-1, y, -1).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
 				}
-				Block woolblock = location1.getBlock().getLocation().add(0, 1, 0).getBlock();
+				Block woolblock = location.getBlock().getLocation().add(0, 1, 0).getBlock();
 				if(woolblock.getType() == Material.WOOL){
 					woolblock.setTypeId(0);
 				}
-				woolblock = location1.getBlock().getLocation().add(0, -1, 0).getBlock();
+				woolblock = location.getBlock().getLocation().add(0, -1, 0).getBlock();
 				if(woolblock.getType() == Material.WOOL){
 					woolblock.setTypeId(0);
 				}
 				for(int y1 = -1; y1 <= 1; y1 = y1 + 1){
-					woolblock = location1.getBlock().getLocation().add(0, y1, 1).getBlock();
+					woolblock = location.getBlock().getLocation().add(0, y1, 1).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
-					woolblock = location1.getBlock().getLocation().add(0, y1, -1).getBlock();
+					woolblock = location.getBlock().getLocation().add(0, y1, -1).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
-					woolblock = location1.getBlock().getLocation().add(1, y1, 0).getBlock();
+					woolblock = location.getBlock().getLocation().add(1, y1, 0).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
-					woolblock = location1.getBlock().getLocation().add(-1, y1, 0).getBlock();
+					woolblock = location.getBlock().getLocation().add(-1, y1, 0).getBlock();
 					if(woolblock.getType() == Material.WOOL){
 						woolblock.setTypeId(0);
 					}
 				}
 				// The centre is cleared only if it is still a chest, and any other block there
 				// stays. The chest's inventory is emptied before the block is set to air.
-				if(location1.getBlock().getType() == (Material.CHEST)) {
-					Chest chestblock = (Chest) location1.getBlock().getState();
+				if(location.getBlock().getType() == (Material.CHEST)) {
+					Chest chestblock = (Chest) location.getBlock().getState();
 					chestblock.getBlockInventory().clear();
 				
-				location1.getBlock().setTypeId(0);
+				location.getBlock().setTypeId(0);
 				}
 			}
 		}, delay);
@@ -1082,17 +1078,15 @@ public class Present {
 	 */
 	@SuppressWarnings("deprecation")
 	public static void Build(colourfireworks plugin, final Location location, String presentname) {
-		final Location chestlocation = location;
-		if(chestlocation.getBlock().getType() != Material.AIR) {
+		if(location.getBlock().getType() != Material.AIR) {
 			return;
 		}
 		// RemoveAfter is read in seconds, and the scheduler counts ticks at 20 per second:
 		// RemoveAfter 30 gives 600 ticks. A missing key reads as 0.
 		int delay = plugin.getPresentsConfig().getInt("RemoveAfter") * 20;
-		final Location location1 = location;
 		// Removal is scheduled before anything is placed, so the shell and chest are covered even
 		// when the item list turns out to be missing.
-		startRemovePresentDelayed(plugin, location1, delay);
+		startRemovePresentDelayed(plugin, location, delay);
 		// Both colour keys must be set for this present. The names are lowercased, so "Red" and
 		// "red" give the same value.
 		String colour1 = plugin.getPresentsConfig().getString("Presents." + presentname + ".Colour1").toLowerCase();
@@ -1225,10 +1219,9 @@ public class Present {
 				woolblock.setData((byte)setc2);
 			}
 		}
-		// The centre was checked to be air at the start. chestlocation is the same Location
-		// object, so chest below is this newly placed block.
+		// The centre was checked to be air at the start, so chest below is this newly placed block.
 		location.getBlock().setType(Material.CHEST);
-		Block chest = chestlocation.getBlock();
+		Block chest = location.getBlock();
 		Chest chest2 = (Chest) chest.getState();
 		// This check runs only after the shell and chest are placed and removal is scheduled. A
 		// present name with no Items list therefore still leaves an empty chest inside its wool
