@@ -23,19 +23,16 @@ public class WoolPurple {
         // minus it gives purple dye.
         ItemStack PurpleDyeItem = new ItemStack(Material.INK_SACK, 1, (short)(15 - DyeColor.PURPLE.getData()));
         for (int i = 0; dyeamount > i; i++) {
-        	int itemspread2 = itemspread;
-        	itemspread2 *= 2;
-        	int itemspread3 = itemspread;
             double x = rand.nextDouble();
             double z = rand.nextDouble();
             double y = rand.nextDouble();
             // Each axis lands in [-itemspread, itemspread) and is then divided by 10: itemspread 5
             // with a roll of 0.25 gives 0.25 * 10 - 5 = -2.5, so -0.25.
-            x = x * itemspread2 - itemspread3;
-            z = z * itemspread2 - itemspread3;
+            x = x * itemspread * 2 - itemspread;
+            z = z * itemspread * 2 - itemspread;
             x /= 10;
             z /= 10;
-            y = y * itemspread2 - itemspread3;
+            y = y * itemspread * 2 - itemspread;
             y /= 10;
             final Item purplefire = entity.getWorld().dropItemNaturally(entity.getLocation(), PurpleDyeItem);
             if(pickup == false) {
