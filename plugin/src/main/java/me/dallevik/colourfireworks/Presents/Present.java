@@ -880,9 +880,7 @@ public class Present {
 				armourtype = "armour";
 			}
 			if(itemid == 298 || itemid == 302 || itemid == 306 || itemid == 310 || itemid == 314) {
-				// The spelling "helemt" is compared literally in the enchantment checks below and
-				// in Build. Renaming it means changing every comparison with it.
-				armourtype = "helemt";
+				armourtype = "helmet";
 			}
 			if(itemid == 301 || itemid == 305 || itemid == 309 || itemid == 313 || itemid == 317) {
 				armourtype = "boots";
@@ -912,8 +910,8 @@ public class Present {
 						headset.setOwner(headname);
 						itemtoset.setItemMeta(headset);
 					} else {
-						int newitem11 = GetItems++;
-						System.out.println("[ColourFireWorks] Head name can not be applied to item " + newitem11 + " for present " + presentname);
+						int newgetitems = GetItems++;
+						System.out.println("[ColourFireWorks] Head name can not be applied to item " + newgetitems + " for present " + presentname);
 					}
 				}
 				// A sub id of 0, or none given, leaves the new stack at its default durability.
@@ -966,40 +964,40 @@ public class Present {
 				if(silktouch != -1 && armourtype.equals("tool")) {
 					itemtoset.addEnchantment(Enchantment.SILK_TOUCH, silktouch);
 				}
-				// Thorns and the four general protections go on the armour, helemt and boots
+				// Thorns and the four general protections go on the armour, helmet and boots
 				// groups.
-				if(thorns != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(thorns != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.THORNS, thorns);
 				}
-				if(protectionenvironmental != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionenvironmental != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, protectionenvironmental);
 				}
-				if(protectionexplosions != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionexplosions != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_EXPLOSIONS, protectionexplosions);
 				}
-				if(protectionfire != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionfire != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_FIRE, protectionfire);
 				}
-				if(protectionprojectile != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionprojectile != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_PROJECTILE, protectionprojectile);
 				}
 				// Fall protection goes on the armour and boots groups, but not helmets.
 				if(protectionfall != -1 && (armourtype.equals("armour") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_FALL, protectionfall);
 				}
-				// Oxygen and water worker go on the helemt group only.
-				if(oxygen != -1 && (armourtype.equals("helemt"))) {
+				// Oxygen and water worker go on the helmet group only.
+				if(oxygen != -1 && (armourtype.equals("helmet"))) {
 					itemtoset.addEnchantment(Enchantment.OXYGEN, oxygen);
 				}
-				if(waterworker != -1 && (armourtype.equals("helemt"))) {
+				if(waterworker != -1 && (armourtype.equals("helmet"))) {
 					itemtoset.addEnchantment(Enchantment.WATER_WORKER, waterworker);
 				}
 				// slot is 0-26 here. When two lines name the same slot, the later line replaces
 				// the earlier item.
 				inv.setItem(slot, itemtoset);
 			} else {
-				int newitem11 = GetItems++;
-				System.out.println("[ColourFireWorks] Error occured in setting inventory item " + newitem11 + " for present " + presentname + " in player " + player.getInventory());
+				int newgetitems = GetItems++;
+				System.out.println("[ColourFireWorks] Error occured in setting inventory item " + newgetitems + " for present " + presentname + " in player " + player.getInventory());
 			}
 			GetItems = lineweareon;
 		}
@@ -1755,8 +1753,7 @@ public class Present {
 			if(amount == -1) {
 				fail = true;
 			}
-			// The same item grouping as CreateInventory. A later match overwrites an earlier one,
-			// and "helemt" is compared literally below.
+			// The same item grouping as CreateInventory. A later match overwrites an earlier one.
 			String armourtype = "";
 			if(itemid == 256 || itemid == 257 || itemid == 258 || itemid == 269 || itemid == 270 || itemid == 271 || itemid == 273 || itemid == 274 || itemid == 275 || itemid == 277 || itemid == 278 || itemid == 279 || itemid == 284 || itemid == 285 || itemid == 286 ) {
 				armourtype = "tool";
@@ -1768,7 +1765,7 @@ public class Present {
 				armourtype = "armour";
 			}
 			if(itemid == 298 || itemid == 302 || itemid == 306 || itemid == 310 || itemid == 314) {
-				armourtype = "helemt";
+				armourtype = "helmet";
 			}
 			if(itemid == 301 || itemid == 305 || itemid == 309 || itemid == 313 || itemid == 317) {
 				armourtype = "boots";
@@ -1793,8 +1790,8 @@ public class Present {
 						headset.setOwner(headname);
 						itemtoset.setItemMeta(headset);
 					} else {
-						int newitem11 = GetItems++;
-						System.out.println("[ColourFireWorks] Head name can not be applied to item " + newitem11 + " for present " + presentname);
+						int newgetitems = GetItems++;
+						System.out.println("[ColourFireWorks] Head name can not be applied to item " + newgetitems + " for present " + presentname);
 					}
 				}
 				if(subid > 0) {
@@ -1842,37 +1839,37 @@ public class Present {
 				if(silktouch != -1 && armourtype.equals("tool")) {
 					itemtoset.addEnchantment(Enchantment.SILK_TOUCH, silktouch);
 				}
-				if(thorns != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(thorns != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.THORNS, thorns);
 				}
-				if(protectionenvironmental != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionenvironmental != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, protectionenvironmental);
 				}
-				if(protectionexplosions != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionexplosions != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_EXPLOSIONS, protectionexplosions);
 				}
-				if(protectionfire != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionfire != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_FIRE, protectionfire);
 				}
-				if(protectionprojectile != -1 && (armourtype.equals("armour") || armourtype.equals("helemt") || armourtype.equals("boots"))) {
+				if(protectionprojectile != -1 && (armourtype.equals("armour") || armourtype.equals("helmet") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_PROJECTILE, protectionprojectile);
 				}
 				if(protectionfall != -1 && (armourtype.equals("armour") || armourtype.equals("boots"))) {
 					itemtoset.addEnchantment(Enchantment.PROTECTION_FALL, protectionfall);
 				}
-				if(oxygen != -1 && (armourtype.equals("helemt"))) {
+				if(oxygen != -1 && (armourtype.equals("helmet"))) {
 					itemtoset.addEnchantment(Enchantment.OXYGEN, oxygen);
 				}
-				if(waterworker != -1 && (armourtype.equals("helemt"))) {
+				if(waterworker != -1 && (armourtype.equals("helmet"))) {
 					itemtoset.addEnchantment(Enchantment.WATER_WORKER, waterworker);
 				}
 				// Slots no line fills stay empty. When two lines name the same slot, the later one
 				// replaces the earlier item.
 				chest2.getBlockInventory().setItem(slot, itemtoset);
 			} else {
-				int newitem11 = GetItems++;
+				int newgetitems = GetItems++;
 				// A failed line is left out, and the remaining lines still fill the chest.
-				System.out.println("[ColourFireWorks] Error occured in adding item " + newitem11 + " for present " + presentname);
+				System.out.println("[ColourFireWorks] Error occured in adding item " + newgetitems + " for present " + presentname);
 			}
 			GetItems = lineweareon;
 		}
