@@ -66,21 +66,21 @@ public class StartPresents {
 			// gives 11 values, offsets -5 to 5.
 			long rangex = (long)ENDx - (long)STARTx + 1;
 			long fractionx = (long)(rangex * randomx.nextDouble());
-			int randomNumberx =  (int)(fractionx + (long)STARTx);
+			int randomNumberx =  (int)(fractionx + STARTx);
 			//y
 			int STARTy = firsty;
 			int ENDy = secondy;
 			Random randomy = new Random();
 			long rangey = (long)ENDy - (long)STARTy + 1;
 			long fractiony = (long)(rangey * randomy.nextDouble());
-			int randomNumbery =  (int)(fractiony + (long)STARTy);
+			int randomNumbery =  (int)(fractiony + STARTy);
 			//z
 			int STARTz = 0-radius;
 			int ENDz = radius;
 			Random randomz = new Random();
 			long rangez = (long)ENDz - (long)STARTz + 1;
 			long fractionz = (long)(rangez * randomz.nextDouble());
-			int randomNumberz =  (int)(fractionz + (long)STARTz);
+			int randomNumberz =  (int)(fractionz + STARTz);
 			
 			int START = 1;
 	        int END = listofall.size();
@@ -88,7 +88,7 @@ public class StartPresents {
 	        long range = (long)END - (long)START + 1;
 	        long fraction = (long)(range * random.nextDouble());
 	        // Gives 1 to size; with 4 entries this is 1 to 4, shifted below to index 0 to 3.
-	        int randomNumber =  (int)(fraction + (long)START);
+	        int randomNumber =  (int)(fraction + START);
 	        
 	        //<Shift the 1-based random number to a 0-based list index
 	        randomNumber--;
@@ -149,7 +149,7 @@ public class StartPresents {
 		    	        Random random = new Random();
 		    	        long range = (long)END - (long)START + 1;
 		    	        long fraction = (long)(range * random.nextDouble());
-		    	        int randomNumber =  (int)(fraction + (long)START);
+		    	        int randomNumber =  (int)(fraction + START);
 		    	        
 		    	      //x
 		    			int STARTx = 0-radius;
@@ -157,21 +157,21 @@ public class StartPresents {
 		    			Random randomx = new Random();
 		    			long rangex = (long)ENDx - (long)STARTx + 1;
 		    			long fractionx = (long)(rangex * randomx.nextDouble());
-		    			int randomNumberx =  (int)(fractionx + (long)STARTx);
+		    			int randomNumberx =  (int)(fractionx + STARTx);
 		    			//y
 		    			int STARTy = y1;
 		    			int ENDy = y2;
 		    			Random randomy = new Random();
 		    			long rangey = (long)ENDy - (long)STARTy + 1;
 		    			long fractiony = (long)(rangey * randomy.nextDouble());
-		    			int randomNumbery =  (int)(fractiony + (long)STARTy);
+		    			int randomNumbery =  (int)(fractiony + STARTy);
 		    			//z
 		    			int STARTz = 0-radius;
 		    			int ENDz = radius;
 		    			Random randomz = new Random();
 		    			long rangez = (long)ENDz - (long)STARTz + 1;
 		    			long fractionz = (long)(rangez * randomz.nextDouble());
-		    			int randomNumberz =  (int)(fractionz + (long)STARTz);
+		    			int randomNumberz =  (int)(fractionz + STARTz);
 		    	        
 		    	        //<Shift the 1-based random number to a 0-based list index
 		    	        randomNumber--;
